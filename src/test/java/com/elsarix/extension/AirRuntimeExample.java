@@ -1,0 +1,91 @@
+package com.elsarix.extension;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+import android.os.Looper;
+
+import com.adobe.fre.FREArray;
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREExtension;
+import com.adobe.fre.FREObject;
+import com.elsarix.extension.ziputils.ZipUtilsExtension;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
+
+/**
+ * Does AIR's part, no more: starts the extensions, calls the function named by -Dcall with the
+ * JSON array -Dargs, and prints the result, the dialog showing and every event.
+ * mvn -q test -Dtest=AirRuntimeExample -Dcall=unzip -Dargs='["in.zip","out",true]'
+ */
+@RunWith( RobolectricTestRunner.class )
+public class AirRuntimeExample
+{
+	@Test
+	public void run() throws Exception
+	{
+		FREContext.activity = Robolectric.buildActivity( Activity.class ).setup().get();
+		String call = System.getProperty( "call" );
+		FREContext context = null;
+		for (FREExtension extension : new FREExtension[] { new ZipUtilsExtension() })
+		{
+			extension.initialize();
+			FREContext c = extension.createContext( "" );
+			if (c.getFunctions().containsKey( call )) context = c;
+		}
+		JSONArray json = new JSONArray( System.getProperty( "args", "[]" ) );
+		FREObject[] args = new FREObject[ json.length() ];
+		for (int i = 0; i < args.length; i++)
+		{
+			Object value = toJava( json.get( i ) );
+			args[i] = value instanceof List ? new FREArray( (List<?>) value ) : new FREObject( value );
+		}
+		System.out.println( "result: " + context.getFunctions().get( call ).call( context, args ) );
+
+		ThreadPoolExecutor background = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+		do
+		{
+			Thread.sleep( 50 );
+			shadowOf( Looper.getMainLooper() ).idle();
+		}
+		while (background.getActiveCount() > 0 || !background.getQueue().isEmpty());
+		shadowOf( Looper.getMainLooper() ).idle();
+
+		for (String[] event : FREContext.events) System.out.println( "event: " + event[0] + " " + event[1] );
+	}
+
+	/** JSON objects become Maps, arrays Lists, and every number that is not an int a Double */
+	private static Object toJava( Object json ) throws Exception
+	{
+		if (json instanceof JSONObject)
+		{
+			Map<String, Object> map = new HashMap<>();
+			for (Iterator<String> keys = ((JSONObject) json).keys(); keys.hasNext();)
+			{
+				String key = keys.next();
+				map.put( key, toJava( ((JSONObject) json).get( key ) ) );
+			}
+			return map;
+		}
+		if (json instanceof JSONArray)
+		{
+			List<Object> list = new ArrayList<>();
+			for (int i = 0; i < ((JSONArray) json).length(); i++) list.add( toJava( ((JSONArray) json).get( i ) ) );
+			return list;
+		}
+		return json instanceof Long ? Double.valueOf( (Long) json ) : json;
+	}
+}
