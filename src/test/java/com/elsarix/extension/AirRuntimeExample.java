@@ -3,13 +3,18 @@ package com.elsarix.extension;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.adobe.fre.FREArray;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREExtension;
 import com.adobe.fre.FREObject;
+import com.elsarix.extension.dialog.DialogExtension;
 import com.elsarix.extension.ziputils.ZipUtilsExtension;
 
 import org.json.JSONArray;
@@ -18,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +46,7 @@ public class AirRuntimeExample
 		FREContext.activity = Robolectric.buildActivity( Activity.class ).setup().get();
 		String call = System.getProperty( "call" );
 		FREContext context = null;
-		for (FREExtension extension : new FREExtension[] { new ZipUtilsExtension() })
+		for (FREExtension extension : new FREExtension[] { new ZipUtilsExtension(), new DialogExtension() })
 		{
 			extension.initialize();
 			FREContext c = extension.createContext( "" );
@@ -64,7 +70,19 @@ public class AirRuntimeExample
 		while (background.getActiveCount() > 0 || !background.getQueue().isEmpty());
 		shadowOf( Looper.getMainLooper() ).idle();
 
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null) System.out.println( "dialog shows:" + texts( dialog.getWindow().getDecorView() ) );
 		for (String[] event : FREContext.events) System.out.println( "event: " + event[0] + " " + event[1] );
+	}
+
+	/** The texts that the view and those inside it show */
+	private static String texts( View view )
+	{
+		if (view.getVisibility() != View.VISIBLE) return "";
+		if (view instanceof TextView && ((TextView) view).length() > 0) return " [" + ((TextView) view).getText() + "]";
+		String texts = "";
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts += texts( ((ViewGroup) view).getChildAt( i ) );
+		return texts;
 	}
 
 	/** JSON objects become Maps, arrays Lists, and every number that is not an int a Double */
