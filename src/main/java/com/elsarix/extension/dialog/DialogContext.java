@@ -7,6 +7,11 @@ import com.elsarix.extension.dialog.functions.DialogDismissKeyboardFunction;
 import com.elsarix.extension.dialog.functions.DialogShowLoginAlertDialogFunction;
 import com.elsarix.extension.dialog.functions.DialogShowMultipleChoiceDialogFunction;
 import com.elsarix.extension.dialog.functions.DialogShowTextInputAlertDialogFunction;
+import com.elsarix.extension.dialog.functions.picker.DialogDismissDateTimePickerFunction;
+import com.elsarix.extension.dialog.functions.picker.DialogGetDateTimePickerValueFunction;
+import com.elsarix.extension.dialog.functions.picker.DialogSetDateTimePickerValueFunction;
+import com.elsarix.extension.dialog.functions.picker.DialogSetTimePickerValueFunction;
+import com.elsarix.extension.dialog.functions.picker.DialogShowDateTimePickerFunction;
 
 import org.json.JSONObject;
 
@@ -31,6 +36,7 @@ public class DialogContext extends FREContext
 	public DialogContext()
 	{
 		_dialogController = new DialogController( this );
+		_dateTimePickerController = new DateTimePickerController( this );
 		ready = v = true;
 	}
 	
@@ -38,6 +44,12 @@ public class DialogContext extends FREContext
 	public DialogController dialogController()
 	{
 		return _dialogController;
+	}
+	
+	
+	public DateTimePickerController dateTimePickerController()
+	{
+		return _dateTimePickerController;
 	}
 	
 	
@@ -50,6 +62,11 @@ public class DialogContext extends FREContext
 		functionMap.put( "showTextInputAlertDialog", new DialogShowTextInputAlertDialogFunction() );
 		functionMap.put( "dismissAllDialogs", new DialogDismissAllDialogsFunction() );
 		functionMap.put( "dismissKeyboard", new DialogDismissKeyboardFunction() );
+		functionMap.put( "showDateTimePicker", new DialogShowDateTimePickerFunction() );
+		functionMap.put( "getDateTimePickerValue", new DialogGetDateTimePickerValueFunction() );
+		functionMap.put( "setDateTimePickerValue", new DialogSetDateTimePickerValueFunction() );
+		functionMap.put( "setTimePickerValue", new DialogSetTimePickerValueFunction() );
+		functionMap.put( "dismissDateTimePicker", new DialogDismissDateTimePickerFunction() );
 		return functionMap;
 	}
 	
@@ -74,5 +91,6 @@ public class DialogContext extends FREContext
 	
 	
 	private DialogController _dialogController;
+	private DateTimePickerController _dateTimePickerController;
 	
 }
