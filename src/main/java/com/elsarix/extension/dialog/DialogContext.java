@@ -12,6 +12,8 @@ import com.elsarix.extension.dialog.functions.picker.DialogGetDateTimePickerValu
 import com.elsarix.extension.dialog.functions.picker.DialogSetDateTimePickerValueFunction;
 import com.elsarix.extension.dialog.functions.picker.DialogSetTimePickerValueFunction;
 import com.elsarix.extension.dialog.functions.picker.DialogShowDateTimePickerFunction;
+import com.elsarix.extension.dialog.functions.popover.DialogHidePopoverFunction;
+import com.elsarix.extension.dialog.functions.popover.DialogShowSelectPopoverFunction;
 
 import org.json.JSONObject;
 
@@ -37,6 +39,7 @@ public class DialogContext extends FREContext
 	{
 		_dialogController = new DialogController( this );
 		_dateTimePickerController = new DateTimePickerController( this );
+		_popoverController = new PopoverController( this );
 		ready = v = true;
 	}
 	
@@ -50,6 +53,12 @@ public class DialogContext extends FREContext
 	public DateTimePickerController dateTimePickerController()
 	{
 		return _dateTimePickerController;
+	}
+	
+	
+	public PopoverController popoverController()
+	{
+		return _popoverController;
 	}
 	
 	
@@ -67,6 +76,8 @@ public class DialogContext extends FREContext
 		functionMap.put( "setDateTimePickerValue", new DialogSetDateTimePickerValueFunction() );
 		functionMap.put( "setTimePickerValue", new DialogSetTimePickerValueFunction() );
 		functionMap.put( "dismissDateTimePicker", new DialogDismissDateTimePickerFunction() );
+		functionMap.put( "showSelectPopover", new DialogShowSelectPopoverFunction() );
+		functionMap.put( "hidePopover", new DialogHidePopoverFunction() );
 		return functionMap;
 	}
 	
@@ -92,5 +103,6 @@ public class DialogContext extends FREContext
 	
 	private DialogController _dialogController;
 	private DateTimePickerController _dateTimePickerController;
+	private PopoverController _popoverController;
 	
 }

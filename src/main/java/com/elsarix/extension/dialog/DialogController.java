@@ -58,7 +58,7 @@ public class DialogController
 		AlertDialog dialog = builder( title, message, cancelable, theme ).setView( fields ).create();
 		dialog.setButton( DialogInterface.BUTTON_NEGATIVE, cancelLabel, (DialogInterface.OnClickListener) null );
 		int[] chosen = buttons( dialog, optionLabels, DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL );
-		return show( id, dialog, chosen, given -> {
+		return show( _dialogs, id, dialog, chosen, given -> {
 			given.put( "username", username.getText().toString() );
 			given.put( "password", password.getText().toString() );
 		} );
@@ -83,7 +83,7 @@ public class DialogController
 		
 		AlertDialog dialog = builder( title, message, cancelable, theme ).setView( input ).create();
 		int[] chosen = buttons( dialog, options, BUTTONS );
-		return show( id, dialog, chosen, given -> given.put( "text", input.getText().toString() ) );
+		return show( _dialogs, id, dialog, chosen, given -> given.put( "text", input.getText().toString() ) );
 	}
 	
 	
@@ -100,7 +100,7 @@ public class DialogController
 			chosen[0] = position;
 			dialog.dismiss();
 		} );
-		return show( id, dialog, chosen, given -> {} );
+		return show( _dialogs, id, dialog, chosen, given -> {} );
 	}
 	
 	
@@ -179,18 +179,18 @@ public class DialogController
 	
 	
 	/**
-	 * Shows the dialog and keeps it under the id until it closes; then drops it and sends
+	 * Shows the dialog and keeps it in kept under the id until it closes; then drops it and sends
 	 * dialog:closed with the index chosen and what given adds
 	 */
-	private boolean show( final int id, final Dialog dialog, final int[] chosen, final Consumer<Map<String, Object>> given )
+	boolean show( final Map<Integer, Dialog> kept, final int id, final Dialog dialog, final int[] chosen, final Consumer<Map<String, Object>> given )
 	{
 		dialog.setOnDismissListener( d -> {
-			_dialogs.remove( id, dialog );
+			kept.remove( id, dialog );
 			Map<String, Object> values = new HashMap<String, Object>();
 			given.accept( values );
 			_context.dispatchClosed( id, chosen[0], values );
 		} );
-		_dialogs.put( id, dialog );
+		kept.put( id, dialog );
 		dialog.show();
 		return true;
 	}
