@@ -69,7 +69,8 @@ public class FREObject
 		return String.valueOf( _value );
 	}
 
-	static FREObject wrap( Object value )
+	/** For the host too: a List as an FREArray, any other value as an FREObject */
+	public static FREObject wrap( Object value )
 	{
 		return value instanceof List ? new FREArray( (List<?>) value ) : new FREObject( value );
 	}

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.adobe.fre.FREArray;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREExtension;
 import com.adobe.fre.FREObject;
@@ -56,8 +55,7 @@ public class AirRuntimeExample
 		FREObject[] args = new FREObject[ json.length() ];
 		for (int i = 0; i < args.length; i++)
 		{
-			Object value = toJava( json.get( i ) );
-			args[i] = value instanceof List ? new FREArray( (List<?>) value ) : new FREObject( value );
+			args[i] = FREObject.wrap( toJava( json.get( i ) ) );
 		}
 		System.out.println( "result: " + context.getFunctions().get( call ).call( context, args ) );
 

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.adobe.fre.FREArray;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREObject;
 
@@ -14,7 +13,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -40,7 +38,7 @@ public abstract class DialogTestSupport
 		FREObject[] args = new FREObject[ values.length ];
 		for (int i = 0; i < values.length; i++)
 		{
-			args[i] = values[i] instanceof List ? new FREArray( (List<?>) values[i] ) : new FREObject( values[i] );
+			args[i] = FREObject.wrap( values[i] );
 		}
 		FREObject result = context.getFunctions().get( function ).call( context, args );
 		return result == null ? null : result.toString();
