@@ -162,9 +162,9 @@ public class UnzipTask extends AsyncTask<Void,Void,Boolean>
 				return;
 			}
 
-			BufferedInputStream inputStream = new BufferedInputStream(zipfile.getInputStream(entry));
-			BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputFile));
-			try
+			// Both streams close even when the output cannot be opened; closing flushes the output.
+			try (BufferedInputStream inputStream = new BufferedInputStream(zipfile.getInputStream(entry));
+				BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputFile)))
 			{
 				// 128 KiB copy buffer.
 				byte[] t	= new byte[1024*128];
@@ -174,13 +174,6 @@ public class UnzipTask extends AsyncTask<Void,Void,Boolean>
 				{
 					outputStream.write( t, 0, read );
 				}
-
-			}
-			finally
-			{
-				outputStream.flush();
-				outputStream.close();
-				inputStream.close();
 			}
 		}
 	}
