@@ -32,7 +32,6 @@ public class DialogContext extends FREContext
 	 * True once the controllers are made, false after dispose()
 	 */
 	public boolean ready = false;
-	public boolean v = false;
 	
 	
 	public DialogContext()
@@ -40,7 +39,7 @@ public class DialogContext extends FREContext
 		_dialogController = new DialogController( this );
 		_dateTimePickerController = new DateTimePickerController( this );
 		_popoverController = new PopoverController( this );
-		ready = v = true;
+		ready = true;
 	}
 	
 	
@@ -85,7 +84,7 @@ public class DialogContext extends FREContext
 	@Override
 	public void dispose()
 	{
-		ready = v = false;
+		ready = false;
 	}
 	
 	

@@ -16,7 +16,7 @@ public class ZipUtilsContext extends FREContext implements IEventDispatcher
 	/**
 	 * True once the context is made, false after dispose()
 	 */
-	public boolean					v				= true;
+	public boolean					ready			= true;
 	
 	
 	public ZipUtilsController controller()
@@ -37,7 +37,7 @@ public class ZipUtilsContext extends FREContext implements IEventDispatcher
 	@Override
 	public void dispose()
 	{
-		v = false;
+		ready = false;
 	}
 	
 	

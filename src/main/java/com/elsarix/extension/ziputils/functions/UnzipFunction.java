@@ -31,7 +31,7 @@ public class UnzipFunction implements FREFunction
 			// When the check below fails, the caller gets false rather than null.
 			boolean res		= false;
 
-			if (ctx.v)
+			if (ctx.ready)
 			{				
 				String sourcePath		= args[0].getAsString();
 				String destinationPath	= args[1].getAsString();

@@ -23,8 +23,8 @@ public class DialogHidePopoverFunction implements FREFunction
 		{
 
 			int _id					= args[0].getAsInt();
-			// When v is false the popover is left alone and false is returned.
-			if (((DialogContext) context).v)
+			// When the context is not ready the popover is left alone and false is returned.
+			if (((DialogContext) context).ready)
 				retObj = FREObject.newObject( ((DialogContext) context).popoverController().hidePopover(_id) );
 			else
 				retObj = FREObject.newObject( false );

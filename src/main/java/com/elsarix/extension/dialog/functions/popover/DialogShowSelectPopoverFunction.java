@@ -54,8 +54,8 @@ public class DialogShowSelectPopoverFunction implements FREFunction
 			
 			DialogTheme _theme = new DialogTheme( args[5].getProperty("type").getAsString() );
 			  
-			// When v is false no popover is shown and false is returned.
-			if (((DialogContext) context).v)
+			// When the context is not ready no popover is shown and false is returned.
+			if (((DialogContext) context).ready)
 				retObj = FREObject.newObject( ((DialogContext) context).popoverController().showSelectPopover( _id, _title, _items, _select, _position, _size, _showNavBar, _autoScale, _multiSelect, _theme ) );
 			else
 				retObj = FREObject.newObject( false );
