@@ -24,12 +24,12 @@ public class DateTimePickerController
 	
 	
 	/**
-	 * Shows a picker in the mode that the id names: "date", "time", or any other value for both
+	 * Shows a picker in the mode named: "date", "time", or any other value for both
 	 */
-	public void showDateTimePicker( int dialogId, String id, DateTimePickerOptions params, DialogTheme theme )
+	public void showDateTimePicker( int dialogId, String mode, DateTimePickerOptions params, DialogTheme theme )
 	{
-		FREUtils.log( TAG, "showDateTimePicker( %d, %s )", dialogId, id );
-		_references.put( dialogId, new DateTimeReference( new DateTimePicker( _context, dialogId, id, params, theme ) ) );
+		FREUtils.log( TAG, "showDateTimePicker( %d, %s )", dialogId, mode );
+		_references.put( dialogId, new DateTimeReference( new DateTimePicker( _context, dialogId, mode, params, theme ) ) );
 	}
 	
 	

@@ -22,8 +22,8 @@ public class DialogShowDateTimePickerFunction implements FREFunction
 		try
 		{
         	int dialogId				= args[0].getAsInt();
-			// A string id is passed to the controller alongside the numeric dialog id.
-			String id 					= args[1].getAsString();
+			// The picker's mode ("date", "time", or any other value for both) goes with the dialog id.
+			String mode 				= args[1].getAsString();
 			DateTimePickerOptions params = new DateTimePickerOptions();
 			
 			// Options come from properties of the third argument. Each must exist with the
@@ -47,7 +47,7 @@ public class DialogShowDateTimePickerFunction implements FREFunction
 			{
 				c.dateTimePickerController().showDateTimePicker(
 				        dialogId,
-						id, 
+						mode, 
 						params,
                         theme
 					);
