@@ -167,12 +167,12 @@ public class UnzipTask extends AsyncTask<Void,Void,Boolean>
 				BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputFile)))
 			{
 				// 128 KiB copy buffer.
-				byte[] t	= new byte[1024*128];
+				byte[] buffer	= new byte[1024*128];
 				int read	= 0;
 
-				while ((read = inputStream.read(t)) > -1)
+				while ((read = inputStream.read(buffer)) > -1)
 				{
-					outputStream.write( t, 0, read );
+					outputStream.write( buffer, 0, read );
 				}
 			}
 		}
