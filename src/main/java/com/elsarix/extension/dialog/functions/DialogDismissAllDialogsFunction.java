@@ -20,7 +20,7 @@ public class DialogDismissAllDialogsFunction implements FREFunction
         FREObject result = null;
         try
         {
-            FREUtils.log(TAG, String.format("Closing all dialogs"));
+            FREUtils.log(TAG, "Closing all dialogs");
 
             DialogContext c = (DialogContext) context;
             boolean closed = false;

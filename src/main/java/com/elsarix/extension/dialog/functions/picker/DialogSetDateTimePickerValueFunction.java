@@ -33,7 +33,7 @@ public class DialogSetDateTimePickerValueFunction implements FREFunction
 					Calendar calendar = Calendar.getInstance();
 					// Treated as milliseconds since the epoch. The fields are read in the default
 					// time zone.
-					calendar.setTimeInMillis( (long)timestamp * 1 );
+					calendar.setTimeInMillis( (long)timestamp );
 					
 					int year 		= calendar.get( Calendar.YEAR );
 					// Months are zero-based here, as updateDate expects.

@@ -16,7 +16,7 @@ public class DialogShowDateTimePickerFunction implements FREFunction
 	@Override
 	public FREObject call( final FREContext context, final FREObject[] args )
 	{
-    	FREUtils.log( TAG, String.format( "call" ) );
+    	FREUtils.log( TAG, "call" );
 		
 		FREObject result = null;
 		try
